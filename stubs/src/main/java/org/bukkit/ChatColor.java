@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: chat colours, printing as their codes.
+package org.bukkit;
+
+public enum ChatColor {
+    GREEN, RED, YELLOW;
+
+    @Override
+    public String toString() {
+        return "\u00a7" + "ace".charAt(ordinal());
+    }
+}

@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.*;
+
+public record BlastingRecipe(NamespacedKey key, ItemStack result, Material input, float experience, int cookingTime) implements Recipe {
+}
