@@ -58,8 +58,8 @@ public class MinecraftRecycler extends JavaPlugin {
                 output.setAmount(Integer.parseInt(outputContents[1]));
 
             Recipe recipe = null;
-            // Method names are compared lowercased; an unrecognised name leaves recipe null,
-            // nothing is registered, yet the entry is still reported as initialized.
+            // Method names are compared lowercased; an unrecognised name leaves recipe null, so
+            // nothing is registered or reported.
             switch (method) {
                 // The key joins the output material name with the lowercased config entry name,
                 // spaces stripped, so two entries sharing both produce the same key and the second
@@ -103,8 +103,9 @@ public class MinecraftRecycler extends JavaPlugin {
                 default:
                     break;
             }
-            if (recipe != null)
-                this.getServer().addRecipe(recipe);
+            if (recipe == null)
+                continue;
+            this.getServer().addRecipe(recipe);
             getServer().getConsoleSender()
                     .sendMessage(ChatColor.YELLOW + "[Minecraft Recylcer] \"" + item + "\" initialized");
         }

@@ -36,10 +36,12 @@ public class MinecraftRecyclerTest {
 
     @Test
     public void keepsOwnersConfigAndRegistersEachEntryByItsMethod() throws Exception {
-        Files.write(folder.newFile("config.yml").toPath(), ("itemlist: {Sword: {input: IRON_SWORD, method: SmokingRecipe 100,"
-                + " output: Iron_Nugget},"
+        Files.write(folder.newFile("config.yml").toPath(), ("itemlist: {Typo: {input: iron_sword, method: furnace 200 5,"
+                + " output: iron_nugget}, Sword: {input: IRON_SWORD, method: SmokingRecipe 100, output: Iron_Nugget},"
                 + " Bricks: {input: stone_bricks, method: craftingrecipe, output: cobblestone 2}}").getBytes());
         enable();
+        assertEquals("null", recipe("iron_nuggettypo"));
+        assertFalse(console.toString().contains("Typo"));
         assertEquals("SmokingRecipe[key=NamespacedKey[key=minecraft:iron_nuggetsword], result=1 IRON_NUGGET, input=IRON_SWORD,"
                 + " experience=0.0, cookingTime=100]", recipe("iron_nuggetsword"));
         assertEquals("ShapelessRecipe[key=NamespacedKey[key=minecraft:cobblestonebricks], result=2 COBBLESTONE,"
