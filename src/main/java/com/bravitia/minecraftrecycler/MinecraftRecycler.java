@@ -37,8 +37,10 @@ public class MinecraftRecycler extends JavaPlugin {
 
             // The input material name is uppercased before lookup, so config values may be written
             // in any case.
-            ItemStack input = new ItemStack(
-                    Material.getMaterial(getConfig().getString("itemlist." + item + ".input").toUpperCase()));
+            Material inputType = Material.getMaterial(getConfig().getString("itemlist." + item + ".input").toUpperCase());
+            if (inputType == null)
+                continue;
+            ItemStack input = new ItemStack(inputType);
             // The method string is "name [cookTime] [xp]", split on single spaces; for example
             // "furnacerecipe 200 5" gives cookTime 200 and xp 5, and missing numbers stay 0.
             String[] methodContents = getConfig().getString("itemlist." + item + ".method").toLowerCase().split(" ");
@@ -53,7 +55,10 @@ public class MinecraftRecycler extends JavaPlugin {
             // The output string is "material [amount]"; "iron_nugget 3" yields three nuggets, and
             // a lone material yields one.
             String[] outputContents = getConfig().getString("itemlist." + item + ".output").toLowerCase().split(" ");
-            ItemStack output = new ItemStack(Material.getMaterial(outputContents[0].toUpperCase()), 1);
+            Material outputType = Material.getMaterial(outputContents[0].toUpperCase());
+            if (outputType == null)
+                continue;
+            ItemStack output = new ItemStack(outputType, 1);
             if (outputContents.length > 1)
                 output.setAmount(Integer.parseInt(outputContents[1]));
 

@@ -36,8 +36,9 @@ public class MinecraftRecyclerTest {
 
     @Test
     public void keepsOwnersConfigAndRegistersEachEntryByItsMethod() throws Exception {
-        Files.write(folder.newFile("config.yml").toPath(), ("itemlist: {Typo: {input: iron_sword, method: furnace 200 5,"
-                + " output: iron_nugget}, Sword: {input: IRON_SWORD, method: SmokingRecipe 100, output: Iron_Nugget},"
+        Files.write(folder.newFile("config.yml").toPath(), ("itemlist: {Dirt: {input: dirt, method: craftingrecipe,"
+                + " output: cobblestone}, Gold: {input: cobblestone, method: craftingrecipe, output: gold}, Typo: {input: iron_sword,"
+                + " method: furnace, output: iron_nugget}, Sword: {input: IRON_SWORD, method: SmokingRecipe 100, output: Iron_Nugget},"
                 + " Bricks: {input: stone_bricks, method: craftingrecipe, output: cobblestone 2}}").getBytes());
         enable();
         assertEquals("null", recipe("iron_nuggettypo"));

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: chat colours, printing as their codes.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum ChatColor {

@@ -12,7 +12,7 @@ public class ItemStack {
     }
 
     public ItemStack(Material type, int amount) {
-        this.type = type;
+        this.type = java.util.Objects.requireNonNull(type);
         this.amount = amount;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server hands a plugin itself and a data folder.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -10,7 +10,6 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
     private Server server;
     private File configFile;
-    private ConfigurationSection config;
 
     public record ConfigurationSection(Map<String, Object> values) {
         public Set<String> getKeys(boolean deep) {
@@ -55,12 +54,10 @@ public abstract class JavaPlugin {
     }
 
     public ConfigurationSection getConfig() {
-        if (config == null)
-            try {
-                config = new ConfigurationSection(new Yaml().load(Files.readString(configFile.toPath())));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        return config;
+        try {
+            return new ConfigurationSection(new Yaml().load(Files.readString(configFile.toPath())));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
