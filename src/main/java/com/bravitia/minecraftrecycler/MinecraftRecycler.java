@@ -99,11 +99,11 @@ public class MinecraftRecycler extends JavaPlugin {
                 // Crafting entries become single-ingredient shapeless recipes taking one input
                 // item.
                 case "craftingrecipe":
-                    recipe = new ShapelessRecipe(
+                    ShapelessRecipe shapeless = new ShapelessRecipe(
                             NamespacedKey.minecraft(outputContents[0].replaceAll(" ", "") + item.toLowerCase().replaceAll(" ", "")),
                             output);
-                    ShapelessRecipe shapeless = (ShapelessRecipe) recipe;
                     shapeless.addIngredient(input.getType());
+                    recipe = shapeless;
                     break;
                 default:
                     break;
